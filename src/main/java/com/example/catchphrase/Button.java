@@ -1,5 +1,7 @@
 package com.example.catchphrase;
 
+import processing.core.PConstants;
+
 /**
  * Round button. xPos and yPos are its centre, and width and height are the ellipse diameters.
  */
@@ -10,14 +12,16 @@ public class Button extends SketchObject {
 	float xPos, yPos, buttonWidth, buttonHeight; 
 	int buttonColor;
 	float buttonText;
+	String buttonWord;
 	
-	public Button(float x, float y, float w, float h, int c, float text) {
+	public Button(float x, float y, float w, float h, int c, float text, String word) {
 		xPos = x;
 		yPos = y;
 		buttonWidth = w;
 		buttonHeight = h;
 		buttonColor = c;
 		buttonText = text;
+		buttonWord = word;
 	}
 	
 	boolean isMouseOverButton() {
@@ -33,6 +37,12 @@ public class Button extends SketchObject {
 	    	activeColor = sketch.color(255,255,255,100);
 		sketch.fill(activeColor);
 		sketch.ellipse(xPos, yPos, buttonWidth, buttonHeight);
+		// The word is centred on the button. Its baseline sits a third of the text size below the
+		// centre, so the capitals stand in the middle.
+		sketch.fill(255, 255, 255);
+		sketch.textSize(buttonText);
+		sketch.textAlign(PConstants.CENTER);
+		sketch.text(buttonWord, xPos, yPos + buttonText / 3);
 	}
 	
 	/**

@@ -1,5 +1,7 @@
 package com.example.catchphrase;
 
+import processing.core.PConstants;
+
 /**
  * Rectangular button. xPos and yPos are its top-left corner, matching rect's default corner mode.
  */
@@ -9,14 +11,18 @@ public class ButtonSquare extends SketchObject {
 	public boolean newlyReleased = false;
 	private float xPos, yPos, buttonWidth, buttonHeight; 
 	private int buttonColor;
+	private float buttonText;
+	private String buttonWord;
 	
 	
-	public ButtonSquare(float x, float y, float w, float h, int c, float text) {
+	public ButtonSquare(float x, float y, float w, float h, int c, float text, String word) {
 		xPos = x;
 		yPos = y;
 		buttonWidth = w;
 		buttonHeight = h;
 		buttonColor = c;
+		buttonText = text;
+		buttonWord = word;
 	}
 	
 	public boolean isMouseOverButton() {
@@ -33,6 +39,11 @@ public class ButtonSquare extends SketchObject {
 	    }
 		sketch.fill(activeColor);
 		sketch.rect(xPos, yPos, buttonWidth, buttonHeight);	
+		// The word is centred on the button, as in Button.
+		sketch.fill(255, 255, 255);
+		sketch.textSize(buttonText);
+		sketch.textAlign(PConstants.CENTER);
+		sketch.text(buttonWord, xPos + buttonWidth / 2, yPos + buttonHeight / 2 + buttonText / 3);
 		
 	}
 	

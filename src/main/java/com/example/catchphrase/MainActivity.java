@@ -46,28 +46,28 @@ public class MainActivity extends PApplet {
         // resolution. On a 1080-wide screen, sW / 3.529f puts buttonStart at about x 306.
         float sW = width, sH = height;
         buttonStart = new ButtonSquare(sW / 3.529f, sH / 1.846f, sW / 2.312f,
-                sH / 11.0764f, color(255, 255, 255, 40), 30);
+                sH / 11.0764f, color(255, 255, 255, 40), 30, "START");
         buttonStartTimer = new ButtonSquare(sW / 1.23f, sH / 1.90476f, sW / 6.54545f,
-                sH / 14.4f, color(255, 255, 255, 40), 30);
+                sH / 14.4f, color(255, 255, 255, 40), 30, "TIMER");
         buttonNextPhrase = new Button(sW / 1.5539f, sH / 1.4201f,
                 sW / 3.66101f, sH / 2.4406f, color(255, 255, 255, 40),
-                20);
+                20, "NEXT");
         buttonTeamOnePlus = new Button(sW / 4.736f, sH / 1.348f,
-                sW / 25.714f, sH / 17.142f, color(255, 255, 255, 40), 20);
+                sW / 25.714f, sH / 17.142f, color(255, 255, 255, 40), 20, "+");
         buttonTeamOneMinus = new Button(sW / 25.7142f, sH / 1.348f,
                 sW / 25.714f, sH / 17.142f, color(255, 255, 255, 40),
-                20);
+                20, "-");
         buttonTeamTwoPlus = new Button(sW / 2.25469f, sH / 1.35f,
                 sW / 25.714f, sH / 17.142f, color(255, 255, 255, 40),
-                20);
+                20, "+");
         buttonTeamTwoMinus = new Button(sW / 3.7113f, sH / 1.35f,
-                sW / 25.714f, sH / 17.142f, color(255, 255, 255, 40), 20);
+                sW / 25.714f, sH / 17.142f, color(255, 255, 255, 40), 20, "-");
         buttonCredit = new ButtonSquare(sW / 1.318681f, sH / 3.28767f, sW / 4.843f,
-                sH / 17.142f, color(255, 255, 255, 40), 30);
+                sH / 17.142f, color(255, 255, 255, 40), 30, "CREDITS");
         buttonHowToPlay = new ButtonSquare(sW / 1.318681f, sH / 9.0f, sW / 4.843f,
-                sH / 17.142f, color(255, 255, 255, 40), 30);
+                sH / 17.142f, color(255, 255, 255, 40), 30, "HOW TO PLAY");
         buttonGoBack = new ButtonSquare(sW / 34.8387f, sH / 25.7142f, sW / 6.9774f,
-                sH / 13.0909f, color(255, 255, 255, 40), 30);
+                sH / 13.0909f, color(255, 255, 255, 40), 30, "BACK");
 
         wb = new WordBank();
         currentPage = gamePage.START;

@@ -49,6 +49,7 @@ public class MainActivityTest {
         assertTrue(frame.getDescription().startsWith("startPageImage"));
         assertEquals(1, frame.getRectPaintHistoryCount());
         assertEquals(activity.width / 3.529f, frame.getDrawnRect(0).left, 0.01f);
+        assertEquals(List.of("START"), texts(frame));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class MainActivity extends PApplet {
     	// Give all sketch objects access to this sketch
     	SketchObject.setSketch(this);
     	
-        frameRate(30);
+        frameRate(FRAME_RATE);
         noStroke();
 
         // Every position and size is a fraction of the screen, so the layout scales with
@@ -119,11 +119,9 @@ public class MainActivity extends PApplet {
         // Once started, the countdown shows on every page and never turns off. After time runs out
         // it stays at 0 with the time-up image shown.
         if (countdownActive) {
-            int countdownDuration = GAME_DURATION;
-            float currentTime = millis();
-            float secondsElapsed = (currentTime - initCountdownTime) / 1000;
+            float secondsElapsed = (millis() - initCountdownTime) / 1000;
             // The cast truncates toward zero. At 2500 ms elapsed, 60 - 2.5 = 57.5 is shown as 57.
-            int secondsRemaining = (int) (countdownDuration - secondsElapsed);
+            int secondsRemaining = (int) (GAME_DURATION - secondsElapsed);
 
             // When the countdown timer runs out
             if (secondsRemaining <= 0) {

@@ -11,16 +11,16 @@ public class Button extends SketchObject {
 	public boolean newlyReleased = false;
 	float xPos, yPos, buttonWidth, buttonHeight; 
 	int buttonColor;
-	float buttonText;
+	float buttonTextSize;
 	String buttonWord;
 	
-	public Button(float x, float y, float w, float h, int c, float text, String word) {
+	public Button(float x, float y, float w, float h, int c, float textSize, String word) {
 		xPos = x;
 		yPos = y;
 		buttonWidth = w;
 		buttonHeight = h;
 		buttonColor = c;
-		buttonText = text;
+		buttonTextSize = textSize;
 		buttonWord = word;
 	}
 	
@@ -40,9 +40,9 @@ public class Button extends SketchObject {
 		// The word is centred on the button. Its baseline sits a third of the text size below the
 		// centre, so the capitals stand in the middle.
 		sketch.fill(255, 255, 255);
-		sketch.textSize(buttonText);
+		sketch.textSize(buttonTextSize);
 		sketch.textAlign(PConstants.CENTER);
-		sketch.text(buttonWord, xPos, yPos + buttonText / 3);
+		sketch.text(buttonWord, xPos, yPos + buttonTextSize / 3);
 	}
 	
 	/**

@@ -11,17 +11,17 @@ public class ButtonSquare extends SketchObject {
 	public boolean newlyReleased = false;
 	private float xPos, yPos, buttonWidth, buttonHeight; 
 	private int buttonColor;
-	private float buttonText;
+	private float buttonTextSize;
 	private String buttonWord;
 	
 	
-	public ButtonSquare(float x, float y, float w, float h, int c, float text, String word) {
+	public ButtonSquare(float x, float y, float w, float h, int c, float textSize, String word) {
 		xPos = x;
 		yPos = y;
 		buttonWidth = w;
 		buttonHeight = h;
 		buttonColor = c;
-		buttonText = text;
+		buttonTextSize = textSize;
 		buttonWord = word;
 	}
 	
@@ -41,9 +41,9 @@ public class ButtonSquare extends SketchObject {
 		sketch.rect(xPos, yPos, buttonWidth, buttonHeight);	
 		// The word is centred on the button, as in Button.
 		sketch.fill(255, 255, 255);
-		sketch.textSize(buttonText);
+		sketch.textSize(buttonTextSize);
 		sketch.textAlign(PConstants.CENTER);
-		sketch.text(buttonWord, xPos + buttonWidth / 2, yPos + buttonHeight / 2 + buttonText / 3);
+		sketch.text(buttonWord, xPos + buttonWidth / 2, yPos + buttonHeight / 2 + buttonTextSize / 3);
 		
 	}
 	
